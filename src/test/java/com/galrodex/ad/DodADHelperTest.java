@@ -1,6 +1,7 @@
 package com.galrodex.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class DodADHelperTest {
 		init(ucMetaData(""));
 		assertTrue(sent.toString(), sent.toString().startsWith("AdCallback.OnMessage {\"ret\":\"-2\""));
 		show("coins:100");
-		assertTrue(sent.toString(), !sent.toString().contains("\"ret\":\"0\""));
+		assertFalse(sent.toString(), sent.toString().contains("\"ret\":\"0\""));
 	}
 
 	@Test
