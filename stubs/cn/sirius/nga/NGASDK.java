@@ -1,11 +1,12 @@
 // Stand-in for the NGA ad SDK, which can't be had here: no ad is fetched or shown. Like the SDK it
-// answers asynchronously, each callback posted to the main looper.
+// answers asynchronously, each callback posted to the main looper, and logs when in debug mode.
 package cn.sirius.nga;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
@@ -28,6 +29,9 @@ public class NGASDK {
 
     public void init(Activity activity, Map<String, Object> params, InitCallback callback) {
         String appId = (String) params.get("appId");
+        if (Boolean.TRUE.equals(params.get("debugMode"))) {
+            Log.d("NGASDK", "debug mode, appId " + appId);
+        }
         mHandler.post(() -> {
             if (TextUtils.isEmpty(appId)) {
                 callback.fail(new IllegalArgumentException("appId is empty"));

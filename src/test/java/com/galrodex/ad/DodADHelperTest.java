@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.galrodex.ad.impl.UcAdImp;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.ByteArrayOutputStream;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DodADHelperTest {
@@ -40,9 +42,13 @@ public class DodADHelperTest {
 		System.setOut(stdout);
 	}
 
-	private void init(Bundle metaData) {
+	private void setMetaData(Bundle metaData) {
 		shadowOf(activity.getPackageManager())
 				.getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = metaData;
+	}
+
+	private void init(Bundle metaData) {
+		setMetaData(metaData);
 		DodADHelper.getInstance().Init(activity, "AdCallback");
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -67,6 +73,21 @@ public class DodADHelperTest {
 		show("gems:5");
 		assertEquals("AdCallback.OnMessage {\"ret\":\"0\",\"msg\":\"coins:100\"}\n"
 				+ "AdCallback.OnMessage {\"ret\":\"0\",\"msg\":\"gems:5\"}\n", sent.toString());
+		// No IsDebug meta-data: the SDK is not started in debug mode.
+		assertTrue(ShadowLog.getLogsForTag("NGASDK").isEmpty());
+	}
+
+	@Test
+	public void failedPreloadKeepsTheRewardParam() {
+		init(ucMetaData("2002"));
+		// The SDK started again under another app id, so the preload that the show starts fails.
+		Bundle otherApp = ucMetaData("2002");
+		otherApp.putInt("DodUCADID", 3003);
+		setMetaData(otherApp);
+		new UcAdImp().Init(activity, "Other");
+		shadowOf(Looper.getMainLooper()).idle();
+		show("coins:100");
+		assertTrue(sent.toString(), sent.toString().endsWith("AdCallback.OnMessage {\"ret\":\"0\",\"msg\":\"coins:100\"}\n"));
 	}
 
 	@Test
@@ -75,6 +96,8 @@ public class DodADHelperTest {
 		assertTrue(sent.toString(), sent.toString().startsWith("AdCallback.OnMessage {\"ret\":\"-2\""));
 		show("coins:100");
 		assertFalse(sent.toString(), sent.toString().contains("\"ret\":\"0\""));
+		// No ad was ever ready: the show itself is answered.
+		assertTrue(sent.toString(), sent.toString().contains("AdCallback.OnMessage {\"ret\":\"-1\",\"msg\":\"no ad loaded\"}\n"));
 	}
 
 	@Test

@@ -59,7 +59,7 @@ public class UcAdImp implements IDodAD {
 
                 String debug = PlatformInterface.GetDodSdkCfg("IsDebug");
                 Log.e(TAG,"DodUCADID :"+DodUCADID+"POSid :"+DodUcPosId);
-                if(TextUtils.isEmpty(debug)){
+                if(!TextUtils.isEmpty(debug)){
                     IsDebug = true;
                 }
 
@@ -90,9 +90,11 @@ public class UcAdImp implements IDodAD {
                 RewardParam = param;
                 loadAd(mActity);
                 // showAd plays the controller set by an earlier onReadyAd. The loadAd above only
-                // readies the next one, so a show before any ad was ready does nothing.
+                // readies the next one, so a show before any ad was ready is answered with an error.
                 if (mController != null) {
                     mController.showAd();
+                } else {
+                    NotifyGame(HaveLoadedAdError, "no ad loaded");
                 }
             }
         });
@@ -170,8 +172,7 @@ public class UcAdImp implements IDodAD {
 
         @Override
         public void onCompletedAd() {
-            // Sends the param saved by ShowVideoAD, or "" if a NotifyGame call has cleared it
-            // since.
+            // Sends the param saved by ShowVideoAD; error messages sent since leave it as it is.
             NotifyGame(PlayVideoAdSuccess, RewardParam);
         }
     };
@@ -187,7 +188,7 @@ public class UcAdImp implements IDodAD {
 
     /**
      * Example: ret -2 gives {"ret":"-2","msg":"..."}, with ret sent as a string. RewardParam is
-     * cleared after each message sent, success or error. Exceptions are only printed.
+     * cleared after each success sent. Exceptions are only printed.
      */
     private void NotifyGame(int ret, String msg) {
             try {
@@ -197,7 +198,9 @@ public class UcAdImp implements IDodAD {
                 param.put("msg", msg);
                 DodBaseContext.UnitySendMessage(mCallbackGoName, "OnMessage", param.toString());
 
-                RewardParam = "";
+                if (ret == PlayVideoAdSuccess) {
+                    RewardParam = "";
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
